@@ -38,12 +38,13 @@ object RetrofitClient {
 
 
     /**
-     * Built on the first call and reused after that. It always targets BASE_URL_TEST.
+     * Built on the first call and reused after that. It targets BASE_URL_TEST, or the URL that the
+     * system property "referrals.baseUrl" gives (the backend stand-in on this machine).
      */
     fun getClient(): Retrofit? {
         if (mRetrofit == null) {
             mRetrofit = Retrofit.Builder()
-                .baseUrl(BASE_URL_TEST)
+                .baseUrl(System.getProperty("referrals.baseUrl") ?: BASE_URL_TEST)
                 .client(mOkHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -87,15 +87,15 @@ class CategoryDetailsActivity : AppCompatActivity() {
                 getUserDetes.pincode.toInt(),
                 selectedCategory,
                 "Subcatorgy",
-                imageUrls = listOf(),
+                keywords = listOf(),
                 "http://testwebsite.com",
                 selectedImage,
                 "",//bannerImage
-                mapLocations = listOf(""),
-                latitudeLongitude = listOf(11.2, 114.4),
-                ctaBtn = listOf("", ""),
-                userMobileLogin = "", isPublished = true,
-                daysOff = listOf("Saturday", "Sunday"),
+                businessGallery = listOf(""),
+                location = listOf(11.2, 114.4),
+                socialMediaLink = listOf("", ""),
+                getDirection = "", parkingAvailability = true,
+                holidays = listOf("Saturday", "Sunday"),
                 getUserDetes.doorNumber, getUserDetes.streetName, getUserDetes.landmark
             )
 
@@ -199,7 +199,7 @@ class CategoryDetailsActivity : AppCompatActivity() {
         private const val PICK_IMAGE_REQUEST = 104
         private const val REQUEST_COVER_PHOTO_PICK = 101
 
-         private const val REQUEST_CODE_PERMISSION = 1006
+         const val REQUEST_CODE_PERMISSION = 1006
         fun getREQUEST_CODE_PERMISSION(): Int {
             return REQUEST_CODE_PERMISSION
         }

@@ -69,6 +69,7 @@ class CategorySubSelectionActivity : AppCompatActivity(), RecyclerViewItemClickL
                 // The lookup is exact and case-sensitive, so "renthire" and "Rent & Hire" are
                 // separate keys with different lists.
                 val adapter = KeywordsAdapter()
+                adapter.itemClickListener = this
                 recyclerView.layoutManager = LinearLayoutManager(this)
                 recyclerView.adapter = adapter
 

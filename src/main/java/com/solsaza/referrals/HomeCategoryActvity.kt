@@ -84,7 +84,7 @@ class HomeCategoryActvity : AppCompatActivity(), OnLocationSelectedListener {
         viewModel = ViewModelProvider(this,viewModelFactory).get(BusinessViewModel::class.java)
         sharedPreferences = this.getSharedPreferences("SolsaZaSharedPref", MODE_PRIVATE)
         locationAdd = findViewById(R.id.locationTextView)
-        UserSharedPreferences.getUserDetails(this).address
+        UserSharedPreferences.getUserDetails(this).Address
 
         drawerLayout = findViewById(R.id.drawerLayout)
         val navigationView = findViewById<NavigationView>(R.id.navigationView)
@@ -144,6 +144,7 @@ class HomeCategoryActvity : AppCompatActivity(), OnLocationSelectedListener {
                     startActivity(intent)
                 }
                 R.id.nav_logout -> {
+                    clearAuthToken(this)
                     val intent = Intent(this, LoginActivity::class.java)
                     startActivity(intent)
                 }

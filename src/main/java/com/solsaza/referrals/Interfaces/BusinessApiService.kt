@@ -112,7 +112,7 @@ interface BusinessApiService{
     companion object {
         // Builds a new service from the current client on every access
         val api: BusinessApiService?
-            get() = RetrofitClient.client?.create(
+            get() = RetrofitClient.getClient()?.create(
                 BusinessApiService::class.java
             )
     }

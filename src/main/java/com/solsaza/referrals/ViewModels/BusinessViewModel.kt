@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
 import com.solsaza.referrals.ApiResponse
 import com.solsaza.referrals.BaseResponse
 import com.solsaza.referrals.Models.GetTaskResponse
@@ -85,7 +86,7 @@ class BusinessViewModel(private val context: Application) : AndroidViewModel(con
                     if (response.code() == 200) {
                         sendOTPResp.value = BaseResponse.Success(response.body())
                     } else if (response.code() ==  400) {
-                        sendOTPResp.value = BaseResponse.Success(response.body())
+                        sendOTPResp.value = BaseResponse.Success(errorBodyOf(response, SendOTPResponse::class.java))
                     } else {
                         sendOTPResp.value = BaseResponse.Error(response.message())
                     }
@@ -109,7 +110,7 @@ class BusinessViewModel(private val context: Application) : AndroidViewModel(con
                     if (response.code() == 200) {
                         verifyOTPResp.value = BaseResponse.Success(response.body())
                     } else if (response.code() ==  400) {
-                        verifyOTPResp.value = BaseResponse.Success(response.body())
+                        verifyOTPResp.value = BaseResponse.Success(errorBodyOf(response, VerifyOTPResponse::class.java))
                     } else {
                         verifyOTPResp.value = BaseResponse.Error(response.message())
                     }
@@ -118,6 +119,13 @@ class BusinessViewModel(private val context: Application) : AndroidViewModel(con
                 verifyOTPResp.value = BaseResponse.Error(e.message)
             }
         }
+    }
+
+    /**
+     * Retrofit keeps a non-2xx body in errorBody(), not body(), so a 400's answer is read from there.
+     */
+    private fun <T> errorBodyOf(response: Response<*>, type: Class<T>): T? {
+        return Gson().fromJson(response.errorBody()?.charStream(), type)
     }
 
     fun uploadImageServer(uri: Uri) {

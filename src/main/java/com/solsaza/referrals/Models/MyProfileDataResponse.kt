@@ -1,0 +1,5 @@
+package com.solsaza.referrals.Models
+
+data class MyProfileDataResponse(
+    var data: ProfileData? = null
+)

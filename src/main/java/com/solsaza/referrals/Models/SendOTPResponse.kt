@@ -1,0 +1,3 @@
+package com.solsaza.referrals.Models
+
+data class SendOTPResponse(var error: Boolean, var msg: String?)

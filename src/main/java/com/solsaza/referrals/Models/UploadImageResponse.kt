@@ -1,0 +1,5 @@
+package com.solsaza.referrals.Models
+
+data class UploadImageResponse(
+    var url: String? = null
+)

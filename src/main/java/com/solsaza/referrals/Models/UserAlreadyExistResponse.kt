@@ -1,0 +1,5 @@
+package com.solsaza.referrals.Models
+
+data class UserAlreadyExistResponse(
+    var msg: String? = null
+)

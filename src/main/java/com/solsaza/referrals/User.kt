@@ -1,0 +1,3 @@
+package com.solsaza.referrals
+
+class User

@@ -1,0 +1,5 @@
+package com.solsaza.referrals.Utils
+
+import android.app.Activity
+
+class RunTimePermission(activity: Activity)
