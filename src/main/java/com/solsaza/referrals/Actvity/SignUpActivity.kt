@@ -247,8 +247,8 @@ class SignUpActivity : AppCompatActivity() {
 
 
     private fun checkPermissionAndOpenGallery(requestCode: Int) {
-        // The permission request always uses REQUEST_PROFILE_IMAGE_PICK_CAT as its code, whatever
-        // requestCode is passed in.
+        // The permission request always uses the code that onRequestPermissionsResult answers,
+        // whatever requestCode is passed in.
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -257,7 +257,7 @@ class SignUpActivity : AppCompatActivity() {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                REQUEST_PROFILE_IMAGE_PICK_CAT
+                CategoryDetailsActivity.REQUEST_CODE_PERMISSION
             )
         } else {
             openGalleryForImageSelection(requestCode)
