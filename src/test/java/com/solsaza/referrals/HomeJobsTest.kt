@@ -61,7 +61,7 @@ class HomeJobsTest {
         val home = Robolectric.buildActivity(HomeCategoryActvity::class.java).setup().get()
         val menu = home.findViewById<NavigationView>(R.id.navigationView).menu
         menu.performIdentifierAction(R.id.editProfileNav, 0)
-        toastText()
+        idle()
         assertNotNull(home.supportFragmentManager.findFragmentByTag("InputFormDialogFragment"))
         menu.performIdentifierAction(R.id.getAlltask, 0)
         opens(home, TasksActivity::class.java)
@@ -170,7 +170,7 @@ class HomeJobsTest {
         profile.findViewById<Button>(R.id.nextView).performClick()
         opens(profile, HomeCategoryActvity::class.java)
         profile.findViewById<Button>(R.id.editProfileButton).performClick()
-        toastText()
+        idle()
         assertNotNull(profile.supportFragmentManager.findFragmentByTag("InputFormDialogFragment"))
         profile.findViewById<Button>(R.id.createBusiAct).performClick()
         val business = nextScreen(profile)!!

@@ -32,7 +32,7 @@ class StartApp {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launch.component!!.className).asSubclass(android.app.Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass, Intent(launch)).setup().visible().get()
-        toastText()
+        idle()
         println("Screen: ${activity.javaClass.name}")
         printTexts(activity.window.decorView)
         val root = activity.window.decorView

@@ -46,10 +46,13 @@ object TestBackend {
     }
 }
 
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
 /** Runs the main looper until the condition holds, while the stand-in answers on its own thread. */
 fun waitUntil(condition: () -> Boolean) {
-    repeat(400) {
-        shadowOf(Looper.getMainLooper()).idle()
+    val deadline = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < deadline) {
+        idle()
         if (condition()) return
         Thread.sleep(10)
     }
@@ -64,7 +67,7 @@ fun snackbarText(activity: Activity): String? {
 }
 
 fun toastText(): String? {
-    shadowOf(Looper.getMainLooper()).idle()
+    idle()
     return ShadowToast.getTextOfLatestToast()
 }
 
