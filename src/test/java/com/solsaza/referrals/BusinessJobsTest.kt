@@ -23,6 +23,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,9 @@ class BusinessJobsTest {
 
     @Before
     fun setUp() = TestBackend.ready()
+
+    @After
+    fun tearDown() = settle()
 
     @Test
     fun businessFormChecksFieldsInOrderThenSavesAndOpensLocation() {

@@ -14,6 +14,7 @@ import com.google.android.material.navigation.NavigationView
 import com.solsaza.referrals.Actvity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ class HomeJobsTest {
 
     @Before
     fun setUp() = TestBackend.ready()
+
+    @After
+    fun tearDown() = settle()
 
     private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 

@@ -15,6 +15,7 @@ import com.solsaza.referrals.Models.OtpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,9 @@ class SignInJobsTest {
 
     @Before
     fun setUp() = TestBackend.ready()
+
+    @After
+    fun tearDown() = settle()
 
     private fun submitLogin(email: String, mobile: String, terms: Boolean): LoginActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -62,7 +66,7 @@ class SignInJobsTest {
         assertEquals("email empty", toastText())
         val noMobile = submitLogin("kiran@test.example", "", true)
         assertEquals("mobile empty", toastText())
-        assertEquals(app.getString(R.string.mobile_number), snackbarText(noMobile))
+        waitUntil { snackbarText(noMobile) == app.getString(R.string.mobile_number) }
         submitLogin("kiran@test.example", "9000000001", false)
         assertEquals("please Check TermsAndConditions", toastText())
     }
@@ -93,7 +97,8 @@ class SignInJobsTest {
         )
         for ((index, message) in messages.withIndex()) {
             activity.findViewById<Button>(R.id.bt_signup).performClick()
-            assertEquals(activity.getString(message), snackbarText(activity))
+            waitUntil { snackbarText(activity) == activity.getString(message) }
+            settle()
             steps.getOrNull(index)?.let { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
         }
     }

@@ -48,6 +48,9 @@ object TestBackend {
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** Lets the Snackbars shown so far time out, so that the next one shows at once. */
+fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
 /** Runs the main looper until the condition holds, while the stand-in answers on its own thread. */
 fun waitUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 20_000
@@ -59,9 +62,9 @@ fun waitUntil(condition: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
-/** The Snackbar on the screen, once the one before it has gone. */
+/** The Snackbar on the screen; the clock moves on, so that one before it can go. */
 fun snackbarText(activity: Activity): String? {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     return activity.window.decorView
         .findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }
