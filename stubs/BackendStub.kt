@@ -74,20 +74,21 @@ class BackendStub(
     private fun handle(ex: HttpExchange) {
         try {
             val path = ex.requestURI.path
-            val post = ex.requestMethod == "POST"
-            val get = ex.requestMethod == "GET"
+            fun only(method: String) {
+                if (ex.requestMethod != method) throw HttpError(405, "Method not allowed")
+            }
             when {
-                path == "/api/v1/auth/check-user" -> if (post) checkUser(ex) else throw HttpError(405, "Method not allowed")
-                path == "/api/v1/auth/register" -> if (post) register(ex) else throw HttpError(405, "Method not allowed")
-                path == "/api/v1/auth/login" -> if (post) login(ex) else throw HttpError(405, "Method not allowed")
-                path == "/api/v1/auth/reset-pass" -> if (post) resetPass(ex) else throw HttpError(405, "Method not allowed")
-                path == "/api/v1/auth/set-pass" -> if (post) setPass(ex) else throw HttpError(405, "Method not allowed")
-                path == "/api/v1/upload" -> if (post) upload(ex) else throw HttpError(405, "Method not allowed")
+                path == "/api/v1/auth/check-user" -> { only("POST"); checkUser(ex) }
+                path == "/api/v1/auth/register" -> { only("POST"); register(ex) }
+                path == "/api/v1/auth/login" -> { only("POST"); login(ex) }
+                path == "/api/v1/auth/reset-pass" -> { only("POST"); resetPass(ex) }
+                path == "/api/v1/auth/set-pass" -> { only("POST"); setPass(ex) }
+                path == "/api/v1/upload" -> { only("POST"); upload(ex) }
                 path.startsWith("/api/v1/files/") && path.length > 14 && !path.substring(14).contains('/') ->
-                    if (get) getFile(ex, path.substring(14)) else throw HttpError(405, "Method not allowed")
-                path == "/api/v1/profile" -> if (get) profile(ex) else throw HttpError(405, "Method not allowed")
-                path == "/api/v1/tasks/getTasks" -> if (get) sendData(ex, tasks) else throw HttpError(405, "Method not allowed")
-                path == "/api/v1/products/getProducts" -> if (get) sendData(ex, products) else throw HttpError(405, "Method not allowed")
+                    { only("GET"); getFile(ex, path.substring(14)) }
+                path == "/api/v1/profile" -> { only("GET"); profile(ex) }
+                path == "/api/v1/tasks/getTasks" -> { only("GET"); sendData(ex, tasks) }
+                path == "/api/v1/products/getProducts" -> { only("GET"); sendData(ex, products) }
                 else -> throw HttpError(404, "Not found")
             }
         } catch (e: HttpError) {
