@@ -3,6 +3,7 @@ package com.solsaza.referrals
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.Button
 import android.widget.EditText
 import android.widget.GridView
@@ -50,7 +51,10 @@ class HomeJobsTest {
                 R.id.tv_level, R.id.tv_blocked, R.id.tv_payment_made, R.id.tv_referral_code).map { text(home, it) }
         )
         assertEquals("KIRAN9", app.getSharedPreferences("UserRef_Code", Context.MODE_PRIVATE).getString("referral_code", null))
-        assertEquals(2, home.findViewById<RecyclerView>(R.id.recyclerViewReferred).adapter!!.itemCount)
+        val referred = home.findViewById<RecyclerView>(R.id.recyclerViewReferred)
+        assertEquals(2, referred.adapter!!.itemCount)
+        // The list is horizontal: a row as wide as the screen would hide the names after the first.
+        assertEquals(WRAP_CONTENT, referred.adapter!!.createViewHolder(referred, 0).itemView.layoutParams.width)
     }
 
     @Test

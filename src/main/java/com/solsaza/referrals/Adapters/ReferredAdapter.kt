@@ -20,6 +20,8 @@ class ReferredAdapter(private val referredList: List<Reffered>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(android.R.layout.simple_list_item_1, parent, false)
+        // The list is horizontal, so each row takes the width of its name, not the whole screen.
+        view.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         return ViewHolder(view)
     }
 
