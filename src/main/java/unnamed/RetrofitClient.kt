@@ -12,7 +12,7 @@ object RetrofitClient {
     private const val BASE_URL_TEST = "https://backend.example/"
     var mRetrofit: Retrofit? = null
 
-    var mHttpLoggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+    var mHttpLoggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.HEADERS)
         .apply { redactHeader("Authorization") }
 
     private var bearerToken: String? = null

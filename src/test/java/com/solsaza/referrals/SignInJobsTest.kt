@@ -1,5 +1,6 @@
 package com.solsaza.referrals
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.widget.Button
@@ -11,18 +12,31 @@ import com.solsaza.referrals.Actvity.ForgotPassword
 import com.solsaza.referrals.Actvity.Login2Activity
 import com.solsaza.referrals.Actvity.LoginActivity
 import com.solsaza.referrals.Actvity.SignUpActivity
+import com.solsaza.referrals.Interfaces.BusinessApiService
 import com.solsaza.referrals.Models.OtpActivity
+import com.solsaza.referrals.Models.UserLoginResponse
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.RetrofitClient
+import java.net.ServerSocket
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** GUIDE jobs 1 to 6 and 18: start, check the user, sign up, log in, forgot password, logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +71,17 @@ class SignInJobsTest {
         AuthTokenManger.saveToken(app, "saved-token")
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         opens(activity, HomeCategoryActvity::class.java)
+        assertTrue(activity.isFinishing)
         assertEquals("saved-token", RetrofitClient.getAuthToken())
+    }
+
+    @Test
+    fun grantedPhonePermissionsWithoutALineNumberLeaveTheMobileEmpty() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+            Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.onRequestPermissionsResult(100, arrayOf(), intArrayOf())
+        assertEquals("", activity.findViewById<EditText>(R.id.et_mobile).text.toString())
     }
 
     @Test
@@ -82,6 +106,32 @@ class SignInJobsTest {
         assertEquals(SignUpActivity::class.java.name, unknown.component!!.className)
         assertEquals("9111111111", unknown.getStringExtra("number"))
         assertEquals("new@test.example", unknown.getStringExtra("useremail"))
+    }
+
+    @Test
+    fun aSecondClickActsOnItsOwnAnswerOnce() {
+        val activity = submitLogin("new@test.example", "9111111111", true)
+        waitForScreen(activity)
+        activity.findViewById<Button>(R.id.bt_login).performClick()
+        assertNull(nextScreen(activity))
+        assertEquals(SignUpActivity::class.java.name, waitForScreen(activity).component!!.className)
+        repeat(50) { idle(); Thread.sleep(10) }
+        assertNull(nextScreen(activity))
+    }
+
+    @Test
+    fun anUnreachableServerEndsTheCheckWithItsMessage() {
+        val port = ServerSocket(0).use { it.localPort }
+        TestBackend.point("http://127.0.0.1:$port/")
+        val activity = submitLogin("kiran@test.example", "9000000001", true)
+        waitUntil { !activity.mProgressDialog.isShowing }
+        assertTrue(snackbarText(activity)!!.contains("$port"))
+    }
+
+    @Test
+    fun registerDataRequestIsSent() {
+        val response = runBlocking { BusinessApiService.api!!.getUserRegisterData("{}".toRequestBody()) }
+        assertEquals(404, response.code())
     }
 
     @Test
@@ -129,10 +179,25 @@ class SignInJobsTest {
         activity.findViewById<Button>(R.id.bt_login).performClick()
         waitUntil { snackbarText(activity) == "Unauthorized" }
         assertNull(nextScreen(activity))
+        settle()
+        activity.vm.userLoginResp.value = BaseResponse.Success(UserLoginResponse(error = true, msg = "Account blocked"))
+        assertEquals("Account blocked", snackbarText(activity))
+        assertNull(nextScreen(activity))
 
+        val logged = StringBuilder()
+        val log = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged.append(record.message).append('\n') }
+            override fun flush() {}
+            override fun close() {}
+        }
+        log.addHandler(handler)
         password.setText("kiran-pass")
         activity.findViewById<Button>(R.id.bt_login).performClick()
         val next = waitForScreen(activity)
+        log.removeHandler(handler)
+        assertTrue(logged.contains("/api/v1/auth/login"))
+        assertFalse(logged.contains("kiran-pass"))
         assertEquals(ProductsActivity::class.java.name, next.component!!.className)
         val token = AuthTokenManger.getToken(app)
         assertNotNull(token)
@@ -141,27 +206,30 @@ class SignInJobsTest {
         assertEquals(token, next.getStringExtra("AUTH_EXTRA"))
     }
 
-    private fun requestReset(email: String): ForgotPassword {
-        val activity = Robolectric.buildActivity(ForgotPassword::class.java).setup().get()
-        activity.findViewById<EditText>(R.id.et_email).setText(email)
-        activity.findViewById<Button>(R.id.bt_send_otp).performClick()
-        return activity
+    private fun requestReset(email: String): ActivityController<ForgotPassword> {
+        val controller = Robolectric.buildActivity(ForgotPassword::class.java).setup()
+        controller.get().findViewById<EditText>(R.id.et_email).setText(email)
+        controller.get().findViewById<Button>(R.id.bt_send_otp).performClick()
+        return controller
     }
 
     @Test
     fun forgotPasswordShowsTheRefusalOrOpensTheOtpScreen() {
         val unknown = requestReset("nobody@test.example")
-        waitUntil { snackbarText(unknown) == "No account with this e-mail" }
-        assertNull(nextScreen(unknown))
+        waitUntil { snackbarText(unknown.get()) == "No account with this e-mail" }
+        assertNull(nextScreen(unknown.get()))
+        settle()
+        unknown.recreate()
+        assertEquals("No account with this e-mail", snackbarText(unknown.get()))
 
-        val next = waitForScreen(requestReset("mohan@test.example"))
+        val next = waitForScreen(requestReset("mohan@test.example").get())
         assertEquals(OtpActivity::class.java.name, next.component!!.className)
         assertEquals("mohan@test.example", next.getStringExtra("emailOtp"))
     }
 
     @Test
     fun otpScreenRefusesWrongCodeAndSetsThePasswordWithTheSentOne() {
-        val otpIntent = waitForScreen(requestReset("mohan@test.example"))
+        val otpIntent = waitForScreen(requestReset("mohan@test.example").get())
         val code = TestBackend.stub.outbox.readLines().last { it.startsWith("To: mohan@test.example") }
             .substringAfter("Code: ")
         val activity = Robolectric.buildActivity(OtpActivity::class.java, otpIntent).setup().get()
@@ -184,6 +252,7 @@ class SignInJobsTest {
         val home = Robolectric.buildActivity(HomeCategoryActvity::class.java).setup().get()
         home.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.nav_logout, 0)
         opens(home, LoginActivity::class.java)
+        assertTrue(home.isFinishing)
         assertNull(AuthTokenManger.getToken(app))
 
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

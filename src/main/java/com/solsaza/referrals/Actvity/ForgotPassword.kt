@@ -37,6 +37,8 @@ class ForgotPassword : AppCompatActivity() {
         val application = requireNotNull(this).application
         val viewModelFactory = ViewModelFactory(application)
         vm = ViewModelProvider(this, viewModelFactory).get(BusinessViewModel::class.java)
+        // Set before the observer below, which a recreated screen hands the last answer at once.
+        mProgressDialog = ProgressDialog(this)
 
         binding.btSendOtp.setOnClickListener {
             val email = binding.etEmail.text.toString()

@@ -87,8 +87,8 @@ class Login2Activity : AppCompatActivity() {
                     var authToken = data.authtoken
 
                     mProgressDialog.dismiss()
-                    // A null error counts as success. When error is true, the dialog is only
-                    // dismissed and no message appears.
+                    // A null error counts as success. When error is true, the server's message
+                    // is shown and the user stays here.
                     if (data.error != true){
 
                         // The token is stored under "userToken" and marked logged in, then handed
@@ -110,6 +110,8 @@ class Login2Activity : AppCompatActivity() {
                         // This activity is not finished, so it stays on the back stack behind
                         // ProductsActivity.
                         startActivity(i)
+                    } else {
+                        data.msg?.let { Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show() }
                     }
                 }
 

@@ -93,6 +93,7 @@ class LoginActivity : AppCompatActivity(),CoroutineScope {
                 Intent(this, HomeCategoryActvity::class.java).apply {
                     startActivity(this)
                 }
+                finish()
                 // Leaves onCreate() early, so autofill, the number and email lookups and the login
                 // button are all skipped.
                 return@onCreate
@@ -173,7 +174,7 @@ class LoginActivity : AppCompatActivity(),CoroutineScope {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             var telephonymanager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            var numberdata = telephonymanager.line1Number
+            var numberdata = telephonymanager.line1Number ?: ""
             // Only the literal "+91" is removed, wherever it occurs; a bare "91" prefix stays, so
             // "911234567890" is kept as is, unlike removeCountryCode().
             numberdata = numberdata.replace("+91", "")
@@ -237,7 +238,7 @@ class LoginActivity : AppCompatActivity(),CoroutineScope {
                         Manifest.permission.READ_PHONE_STATE
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    val phoneNumber = telephonyManager.line1Number
+                    val phoneNumber = telephonyManager.line1Number ?: ""
                     val strippedPhoneNumber = removeCountryCode(phoneNumber)
                     binding.etMobile.setText(strippedPhoneNumber)
                 }
@@ -287,11 +288,14 @@ class LoginActivity : AppCompatActivity(),CoroutineScope {
                 return@setOnClickListener
             }
             // Each click makes a new dialog and replaces the field, so the observer below
-            // dismisses the newest one.
+            // dismisses the newest one. The observer of an earlier click is removed and the last
+            // answer replaced, so only this click's answer is acted on, once.
             mProgressDialog =
             ProgressDialog(this@LoginActivity)
             mProgressDialog.setTitle("Loading")
             mProgressDialog.show()
+                vm?.userExistResp?.removeObservers(this@LoginActivity)
+                vm?.userExistResp?.value = BaseResponse.Loading()
                 vm?.getUserAlreadyExit(mobileNo!!)
                 vm?.userExistResp?.observe(this@LoginActivity){
                     when(it){

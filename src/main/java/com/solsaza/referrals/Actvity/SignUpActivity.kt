@@ -110,7 +110,8 @@ class SignUpActivity : AppCompatActivity() {
         initObserve()
 
         // Registration outcome. On success, an error flag of true keeps the user on this screen
-        // with no message. Any other success opens Login2Activity and marks the user as logged in.
+        // with the server's message. Any other success opens Login2Activity and marks the user as
+        // logged in.
         vm.userData.observe(this) {
             when (it) {
                 is BaseResponse.Error -> {
@@ -131,14 +132,13 @@ class SignUpActivity : AppCompatActivity() {
                          var data = it.data
                         var error = data?.error
                         if (error == true){
-
+                            data?.msg?.let { Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show() }
                         }else{
                             var intent = Intent(this, Login2Activity::class.java)
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            // This is the number from the launching intent, not the value
-                            // currently in etSim1.
-                            intent.putExtra("phonNum",number)
+                            // The number that was registered, as it stands in etSim1.
+                            intent.putExtra("phonNum",binding.etSim1.text.toString())
                             startActivity(intent)
                             // The IsLogin flag is written after the next screen has been started.
                             // apply() saves it in the background.

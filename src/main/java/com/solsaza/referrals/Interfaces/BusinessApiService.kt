@@ -63,8 +63,8 @@ interface BusinessApiService{
     @POST("/api/v1/auth/register")
     suspend fun registerUser(@Body userRegisterRequest: UserRegisterRequest): Response<UserRegisterResponse>
 
-    @GET("auth/register")
-    suspend fun getUserRegisterData(@Body requestBody: RequestBody): Call<UserResponse>
+    @POST("auth/register")
+    suspend fun getUserRegisterData(@Body requestBody: RequestBody): Response<UserResponse>
     /**
      * The part passed in must carry its own name and filename, because the annotation names none.
      */

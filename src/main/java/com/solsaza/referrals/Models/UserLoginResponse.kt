@@ -6,5 +6,7 @@ data class UserLoginResponse(
     @SerializedName("error")
     var error: Boolean? = null,
     @SerializedName("token")
-    var authtoken: String? = null
+    var authtoken: String? = null,
+    @SerializedName("msg")
+    var msg: String? = null
 )

@@ -9,5 +9,7 @@ data class UserRegisterResponse(
     @SerializedName("error")
     var error: Boolean? = null, //false/true
     @SerializedName("token")
-    var token: String? = null
+    var token: String? = null,
+    @SerializedName("msg")
+    var msg: String? = null
 )

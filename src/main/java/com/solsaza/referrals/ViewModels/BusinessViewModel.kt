@@ -138,7 +138,7 @@ class BusinessViewModel(private val context: Application) : AndroidViewModel(con
                 val inputStream = FileInputStream(file)
                 val fileName = file.name
                 // The whole image is read into memory before the request is built.
-                val fileBytes = inputStream.readBytes()
+                val fileBytes = inputStream.use { it.readBytes() }
 
                 val multipartFile: MultipartBody.Part = MultipartBody.Part.createFormData(
                     "image", fileName,
@@ -306,7 +306,7 @@ class BusinessViewModel(private val context: Application) : AndroidViewModel(con
                     }
                 }
             } catch (e: Exception) {
-                // failures of this check are not reported
+                userExistResp.value = BaseResponse.Error(e.message)
             }
         }
     }
