@@ -84,6 +84,8 @@ class HomeCategoryActvity : AppCompatActivity(), OnLocationSelectedListener {
         viewModel = ViewModelProvider(this,viewModelFactory).get(BusinessViewModel::class.java)
         sharedPreferences = this.getSharedPreferences("SolsaZaSharedPref", MODE_PRIVATE)
         locationAdd = findViewById(R.id.locationTextView)
+        loactiontop = findViewById(R.id.locationTextView)
+        taskGridView = findViewById(R.id.gridViewTasks)
         UserSharedPreferences.getUserDetails(this).Address
 
         drawerLayout = findViewById(R.id.drawerLayout)
@@ -146,7 +148,9 @@ class HomeCategoryActvity : AppCompatActivity(), OnLocationSelectedListener {
                 R.id.nav_logout -> {
                     clearAuthToken(this)
                     val intent = Intent(this, LoginActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
+                    finish()
                 }
                 R.id.withdrawReq -> {
                     showWithdrawDialog()
@@ -177,7 +181,8 @@ class HomeCategoryActvity : AppCompatActivity(), OnLocationSelectedListener {
                     if (!taskData.isNullOrEmpty()) {
                         // The grid's adapter and click handler are replaced only when tasks
                         // arrive. A null or empty list leaves whatever was shown before.
-                        val adapter = TaskAdapter(taskData, "refcode")
+                        val refCode = getSharedPreferences("UserRef_Code", MODE_PRIVATE).getString("referral_code", "N/A")
+                        val adapter = TaskAdapter(taskData, refCode ?: "N/A")
                         taskGridView.adapter = adapter
                         taskGridView.setOnItemClickListener { parent, view, position, id ->
                             val selectedTask = taskData[position]
@@ -265,6 +270,7 @@ class HomeCategoryActvity : AppCompatActivity(), OnLocationSelectedListener {
                         val referredText = StringBuilder()
                         for (index in 0 until (referredList?.size ?: 0)) {
                             val referred = referredList?.get(index)
+                            referredText.append(referred?.name).append("\n")
                         }
                         referredTextView.text = "Referred: \n$referredText"
 

@@ -153,16 +153,26 @@ class MainActivity : AppCompatActivity() {
         val name = userDetails.businessName
         val phone = userDetails.phoneNum1
         /**
-         * Extras prefill phone, mail and owner name before the snapshot below is taken.
+         * The saved details, and the extras for phone and mail where none are saved and for owner
+         * name, prefill the form before the snapshot below is taken.
          */
         val userName = intent.getStringExtra("nameex")
         val userPhone = intent.getStringExtra("phoneExr")
        val userEmail = intent.getStringExtra("mailex")
        val userImage = intent.getStringExtra("userimage")
 
-        phoneOne!!.setText(userPhone)
-        mailAdress!!.setText(userEmail)
+        phoneOne!!.setText(phone.ifEmpty { userPhone })
+        mailAdress!!.setText(userDetails.mailId.ifEmpty { userEmail })
         ownerName!!.setText(userName)
+        businessName!!.setText(name)
+        phoneAlt!!.setText(userDetails.phoneNumAltr)
+        distAutoText!!.setText(userDetails.district)
+        cityAutoText!!.setText(userDetails.cityName)
+        stateAutoText!!.setText(userDetails.stateName)
+        pincode!!.setText(userDetails.pincode)
+        doorNum!!.setText(userDetails.doorNumber)
+        streetName!!.setText(userDetails.streetName)
+        landMarkLocation!!.setText(userDetails.landmark)
 
         /**
          * These values are read right after the intent prefill and before any typing, so only the
@@ -190,27 +200,32 @@ class MainActivity : AppCompatActivity() {
         // If details are already saved, update the UI with saved data
         if (isDetailsSaved) {
             businessName.let { this.businessName!!.setText(it) }
-            state.let { cityAutoText!!.setText(it) }
+            state.let { stateAutoText!!.setText(it) }
             mail.let { mailAdress!!.setText(it) }
             phone1?.let { phoneOne!!.setText(it) }
            phoneAlt!!.setText(alterPhone)
             pinCode?.let { pincode!!.setText(it) }
             distname?.let { distAutoText!!.setText(it) }
-            city?.let { stateAutoText!!.setText(it) }
+            city?.let { cityAutoText!!.setText(it) }
         }
 
         button.setOnClickListener {
+            // The first entry is the spinner's prompt, not a department.
+            if (spinner.selectedItemPosition == 0) {
+                showToast("Please select a department")
+                return@setOnClickListener
+            }
             // This branch runs no validation and writes nothing to preferences; it only restores
             // the snapshot into the fields and moves on with the department.
             if (isDetailsSaved) {
                 businessName.let { this.businessName!!.setText(it) }
-                state.let { cityAutoText!!.setText(it) }
+                state.let { stateAutoText!!.setText(it) }
                 mail.let { mailAdress!!.setText(it) }
                 phone1?.let { phoneOne!!.setText(it) }
                 phoneAlt!!.setText(alterPhone)
                 pinCode?.let { pincode!!.setText(it) }
                 distname?.let { distAutoText!!.setText(it) }
-                city?.let { stateAutoText!!.setText(it) }
+                city?.let { cityAutoText!!.setText(it) }
                 doorNo.let { doorNum!!.setText(it) }
                 street.let { streetName!!.setText(it) }
                 landMark.let { landMarkLocation!!.setText(it) }

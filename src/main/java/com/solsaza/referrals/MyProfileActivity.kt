@@ -50,8 +50,8 @@ class MyProfileActivity : AppCompatActivity() {
 
         // Withdraw button logic
         btnWithdraw.setOnClickListener {
-            if (currentBalance > 0) {
-                val withdrawAmount = 100.0  // Fixed withdraw amount
+            val withdrawAmount = 100.0  // Fixed withdraw amount
+            if (currentBalance >= withdrawAmount) {
                 currentBalance -= withdrawAmount
                 updateBalanceUI()
                 Toast.makeText(this, "Successfully withdrawn \$100", Toast.LENGTH_SHORT).show()

@@ -80,9 +80,10 @@ class SecondActivity : FragmentActivity(), OnMapReadyCallback, GoogleApiClient.C
                         permissionsToRequest.add(permissions[i])
                     }
                 }
-                // The client is built only when every requested permission was granted. A partial
-                // grant, such as coarse without fine, builds nothing.
+                // The layer is enabled and the client built only when every requested permission
+                // was granted. A partial grant, such as coarse without fine, does neither.
                 if (permissionsToRequest.isEmpty()) {
+                    mMap?.isMyLocationEnabled = true
                     buildGoogleApiClient()
                 }
             }
@@ -96,7 +97,7 @@ class SecondActivity : FragmentActivity(), OnMapReadyCallback, GoogleApiClient.C
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         // Only fine location is checked here. A grant that arrives later through
-        // onRequestPermissionsResult does not enable the my-location layer.
+        // onRequestPermissionsResult enables the my-location layer there.
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION

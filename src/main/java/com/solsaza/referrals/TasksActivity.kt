@@ -104,6 +104,11 @@ class TasksActivity : AppCompatActivity() {
         progressDialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        hideProgressDialog()
+        super.onDestroy()
+    }
+
     private fun showToast(message: String) {
         android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
     }

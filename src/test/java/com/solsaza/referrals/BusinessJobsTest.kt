@@ -75,6 +75,10 @@ class BusinessJobsTest {
             Triple(R.id.pincode, "600001", "Please enter your pincode")
         )
         field(R.id.phone1).setText("90000")
+        activity.findViewById<Button>(R.id.mySendButton).performClick()
+        assertEquals("Please select a department", toastText())
+        activity.findViewById<Spinner>(R.id.deptSpinner).setSelection(2)
+        idle()
         for ((id, value, message) in steps) {
             activity.findViewById<Button>(R.id.mySendButton).performClick()
             assertEquals(message, toastText())
@@ -84,10 +88,25 @@ class BusinessJobsTest {
         activity.findViewById<Button>(R.id.mySendButton).performClick()
         val next = nextScreen(activity)!!
         assertEquals(SecondActivity::class.java.name, next.component!!.className)
-        assertEquals(activity.findViewById<Spinner>(R.id.deptSpinner).selectedItem, next.getStringExtra("referDept"))
+        assertEquals("Information Technology", next.getStringExtra("referDept"))
         val saved = UserSharedPreferences.getUserDetails(app)
         assertEquals(listOf("Rao Travels", "Chennai", "12", "kiran@test.example", "9000000001", "600001"),
             listOf(saved.businessName, saved.cityName, saved.doorNumber, saved.mailId, saved.phoneNum1, saved.pincode))
+    }
+
+    @Test
+    fun savedBusinessDetailsFillTheFormAndSendGoesOn() {
+        UserSharedPreferences.saveUserDetails(app, MainActivity.UserLoginDetails("Rao Travels", "kiran@test.example",
+            "9000000001", "", "Kancheepuram", "Tambaram", "Tamil Nadu", "", "", "600045", false, "12", "Anna Salai", "Park"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun field(id: Int) = activity.findViewById<EditText>(id).text.toString()
+        assertEquals(listOf("Rao Travels", "Tambaram", "Tamil Nadu", "600045"),
+            listOf(R.id.businessName, R.id.village, R.id.state, R.id.pincode).map { field(it) })
+        activity.findViewById<Spinner>(R.id.deptSpinner).setSelection(1)
+        idle()
+        activity.findViewById<Button>(R.id.mySendButton).performClick()
+        assertEquals("Computer Science", nextScreen(activity)?.getStringExtra("referDept"))
+        assertEquals(listOf("Tambaram", "Tamil Nadu"), listOf(R.id.village, R.id.state).map { field(it) })
     }
 
     @Test

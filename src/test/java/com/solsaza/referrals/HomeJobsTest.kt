@@ -55,6 +55,14 @@ class HomeJobsTest {
         assertEquals(2, referred.adapter!!.itemCount)
         // The list is horizontal: a row as wide as the screen would hide the names after the first.
         assertEquals(WRAP_CONTENT, referred.adapter!!.createViewHolder(referred, 0).itemView.layoutParams.width)
+
+        home.onLocationSelected("Kottayam")
+        assertEquals("Kottayam", text(home, R.id.locationTextView))
+        home.viewModel.getTasks()
+        val grid = home.findViewById<GridView>(R.id.gridViewTasks)
+        waitUntil { grid.adapter != null }
+        assertEquals(2, grid.adapter.count)
+        assertEquals("Referral code: KIRAN9", grid.adapter.getView(0, null, grid).findViewById<TextView>(android.R.id.text2).text.toString())
     }
 
     @Test
@@ -138,13 +146,13 @@ class HomeJobsTest {
     }
 
     @Test
-    fun myProfileRefusesToWithdrawFromAnEmptyWallet() {
-        TestBackend.loginAs("9000000002", "latha-pass")
+    fun myProfileRefusesToWithdrawMoreThanTheBalance() {
+        TestBackend.loginAs("9000000003", "mohan-pass")
         val profile = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
-        waitUntil { text(profile, R.id.tvCurrentBalance) == "Current Balance: $0.0" }
+        waitUntil { text(profile, R.id.tvCurrentBalance) == "Current Balance: $40.0" }
         profile.findViewById<Button>(R.id.btnWithdraw).performClick()
         assertEquals("Insufficient balance", toastText())
-        assertEquals("Current Balance: $0.0", text(profile, R.id.tvCurrentBalance))
+        assertEquals("Current Balance: $40.0", text(profile, R.id.tvCurrentBalance))
     }
 
     @Test
