@@ -69,22 +69,22 @@ class CategoryDetailsActivity : AppCompatActivity() {
         nextBtnSubcategory.setOnClickListener {
             // The request mixes stored user and address details with fixed values. toInt throws
             // NumberFormatException if the stored pincode is not a plain integer.
-            val getUserDetes = UserSharedPreferences.getUserDetails(this)
-            val getaddrDetails = UserSharedPreferences.getddressDetails(this)
+            val userDetails = UserSharedPreferences.getUserDetails(this)
+            val addressDetails = UserSharedPreferences.getddressDetails(this)
 
             val businessReq = AddBusinessListingRequest(
-                getUserDetes.businessName, "This is a test Business about Car Travel ,This is the best company who gives quick and safe services to the clients,This is the best company who gives quick and safe services to the clients",
+                userDetails.businessName, "This is a test Business about Car Travel ,This is the best company who gives quick and safe services to the clients,This is the best company who gives quick and safe services to the clients",
                 "2008", //Since it was started on year
                 "10", // number of employees
                 "10AM-9PM", //Business Hours
-                getUserDetes.mailId,
-                getUserDetes.phoneNum1,
+                userDetails.mailId,
+                userDetails.phoneNum1,
                 1224567893,//alternate number
-                getUserDetes.cityName,
-                getUserDetes.district,
-                getUserDetes.stateName,
-                getaddrDetails.adress,
-                getUserDetes.pincode.toInt(),
+                userDetails.cityName,
+                userDetails.district,
+                userDetails.stateName,
+                addressDetails.adress,
+                userDetails.pincode.toInt(),
                 selectedCategory,
                 "Subcatorgy",
                 keywords = listOf(),
@@ -96,7 +96,7 @@ class CategoryDetailsActivity : AppCompatActivity() {
                 socialMediaLink = listOf("", ""),
                 getDirection = "", parkingAvailability = true,
                 holidays = listOf("Saturday", "Sunday"),
-                getUserDetes.doorNumber, getUserDetes.streetName, getUserDetes.landmark
+                userDetails.doorNumber, userDetails.streetName, userDetails.landmark
             )
 
         }

@@ -336,18 +336,18 @@ class MainActivity : AppCompatActivity() {
     fun addCity(){
         // Each call builds a fresh adapter over the current list, so it is called again to show a
         // new set of cities.
-        val categoryAdapter = ArrayAdapter(this@MainActivity, android.R.layout.simple_dropdown_item_1line, listCity)
-        cityAutoText?.setAdapter(categoryAdapter)
+        val cityAdapter = ArrayAdapter(this@MainActivity, android.R.layout.simple_dropdown_item_1line, listCity)
+        cityAutoText?.setAdapter(cityAdapter)
     }
 
     fun addState(){
-        val categoryAdapter = ArrayAdapter(this@MainActivity, android.R.layout.simple_dropdown_item_1line, listState)
-        stateAutoText?.setAdapter(categoryAdapter)
+        val stateAdapter = ArrayAdapter(this@MainActivity, android.R.layout.simple_dropdown_item_1line, listState)
+        stateAutoText?.setAdapter(stateAdapter)
     }
 
     fun addDistrct(){
-        val categoryAdapter = ArrayAdapter(this@MainActivity, android.R.layout.simple_dropdown_item_1line, listDist)
-        distAutoText?.setAdapter(categoryAdapter)
+        val districtAdapter = ArrayAdapter(this@MainActivity, android.R.layout.simple_dropdown_item_1line, listDist)
+        distAutoText?.setAdapter(districtAdapter)
     }
 
     fun adapterSetting(arrayList: ArrayList<String>) {

@@ -74,15 +74,15 @@ class SecondActivity : FragmentActivity(), OnMapReadyCallback, GoogleApiClient.C
             // Android delivers empty result arrays when the permission interaction is interrupted,
             // so nothing is done then.
             if (grantResults.isNotEmpty()) {
-                val permissionsToRequest = ArrayList<String>()
+                val deniedPermissions = ArrayList<String>()
                 for (i in grantResults.indices) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                        permissionsToRequest.add(permissions[i])
+                        deniedPermissions.add(permissions[i])
                     }
                 }
                 // The layer is enabled and the client built only when every requested permission
                 // was granted. A partial grant, such as coarse without fine, does neither.
-                if (permissionsToRequest.isEmpty()) {
+                if (deniedPermissions.isEmpty()) {
                     mMap?.isMyLocationEnabled = true
                     buildGoogleApiClient()
                 }
@@ -128,10 +128,10 @@ class SecondActivity : FragmentActivity(), OnMapReadyCallback, GoogleApiClient.C
 
         // A null area name becomes the string "null" through toString, and that string is what
         // gets saved.
-        val UserAdderssDetails = MainActivity.UserAdderssDetails(
+        val addressDetails = MainActivity.UserAdderssDetails(
             areaName.toString()
         )
-        UserSharedPreferences.saveAddressDetails(this, UserAdderssDetails)
+        UserSharedPreferences.saveAddressDetails(this, addressDetails)
         println("Address: $areaName")
     }
 

@@ -31,7 +31,7 @@ class UserProfileActivity : AppCompatActivity() {
         // empty.
         val nameEx = intent.getStringExtra("NAME_EXTRA")
         val mailEx = intent.getStringExtra("MAIL_EXTRA")
-        val checkfirst = intent.getStringExtra("BUSINESS_EXTRA")
+        val businessEx = intent.getStringExtra("BUSINESS_EXTRA")
         val imageUrl = intent.getStringExtra("USER_PROFILE_IMAGE")
         val phoneEx = intent.getStringExtra("PHONENUM_EXT")
 
@@ -69,7 +69,7 @@ class UserProfileActivity : AppCompatActivity() {
 
         createBusiAct.setOnClickListener {
             // Only the exact string "true" counts; a missing or other value goes to MainActivity.
-            if (checkfirst == "true") {
+            if (businessEx == "true") {
                 startActivity(Intent(this, HomeCategoryActvity::class.java))
             } else {
                 // The values go out under lowercase keys that differ from the keys read above, so

@@ -45,24 +45,24 @@ class Login2Activity : AppCompatActivity() {
             val userEmail = bundle.getString("useremail")
         }
         // Strip the country code; fall back to the login number when nothing is left
-        var mailToLoginActivity = intent.getStringExtra("phonNum")?.replace("+91","")
+        var phoneToLoginActivity = intent.getStringExtra("phonNum")?.replace("+91","")
         // A missing "phonNum" extra also reaches this fallback, not just a number that was only
         // the country code.
-        if(mailToLoginActivity.isNullOrEmpty()){
-            mailToLoginActivity = intent.getStringExtra("phonNumLogin")
+        if(phoneToLoginActivity.isNullOrEmpty()){
+            phoneToLoginActivity = intent.getStringExtra("phonNumLogin")
         }
-        binding.etPhone.setText(mailToLoginActivity)
+        binding.etPhone.setText(phoneToLoginActivity)
         binding.btLogin.setOnClickListener {
-            val email = binding.etPhone.text.toString()
+            val phone = binding.etPhone.text.toString()
             val password = binding.etPassword.text.toString()
             // Only emptiness is checked; the phone field's text goes to userLogin unvalidated.
-            if (email.isEmpty()){
+            if (phone.isEmpty()){
                 initErrorMessage(R.string.enter_email)
             }else if(password.isEmpty()){
                 initErrorMessage(R.string.enter_password)
             }else{
                 mProgressDialog.show()
-                vm.userLogin(email, password)
+                vm.userLogin(phone, password)
             }
         }
 

@@ -87,8 +87,8 @@ class LoginActivity : AppCompatActivity(),CoroutineScope {
         RetrofitClient.setAuthToken(authToken)
 
         // Check if authToken is not null
-        authToken?.let { tokenManger->
-            if (tokenManger.isNotEmpty()) {
+        authToken?.let { token ->
+            if (token.isNotEmpty()) {
                 // Token is available, user is in login state
                 Intent(this, HomeCategoryActvity::class.java).apply {
                     startActivity(this)

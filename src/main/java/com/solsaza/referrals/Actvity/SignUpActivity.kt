@@ -77,7 +77,7 @@ class SignUpActivity : AppCompatActivity() {
            var email = binding.etEmail.text.toString()
            var password= binding.etPassword.text.toString()
            var confirmpass= binding.confirmPassword.text.toString()
-         var image = "Admin1"
+         var refCode = "Admin1"
 
             // The checks run in order, and only the first empty or mismatched field gets a
             // message. Job title is not checked.
@@ -100,7 +100,7 @@ class SignUpActivity : AppCompatActivity() {
                 mProgressDialog.setTitle("Loading")
                 mProgressDialog.show()
 
-                var request= UserRegisterRequest(name,sim1,email,password,image)
+                var request= UserRegisterRequest(name,sim1,email,password,refCode)
 
                 vm.userRegister(request)
 

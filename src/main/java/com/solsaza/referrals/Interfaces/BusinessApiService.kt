@@ -50,7 +50,7 @@ interface BusinessApiService{
     suspend fun userLogin(@Body userLoginRequest: UserLoginRequest): Response<UserLoginResponse>
 
     @POST("/api/v1/auth/check-user")
-    suspend fun getUserExits(@Body userRegisterRequest: UserAlreadtRegRequest): Response<UserAlreadyExistResponse>
+    suspend fun getUserExits(@Body userAlreadtRegRequest: UserAlreadtRegRequest): Response<UserAlreadyExistResponse>
 
     @GET("/api/v1/products/getProducts")
     suspend fun getProductsLevels(): Response<ProductdataResponse>

@@ -247,10 +247,10 @@ class BusinessViewModel(private val context: Application) : AndroidViewModel(con
         }
     }
 
-    fun userLogin(email: String, password: String) {
+    fun userLogin(phone: String, password: String) {
         viewModelScope.launch {
             try {
-                val requestData = UserLoginRequest(email, password)
+                val requestData = UserLoginRequest(phone, password)
                 val response = businessRepo.userLogin(requestData)
                 if (response ==  null){
                     userLoginResp.value = BaseResponse.Error(response?.message())

@@ -30,8 +30,8 @@ class BusinessRepository  {
         return BusinessApiService.api?.sendOTP(sendOTPRequest)
     }
 
-    suspend fun verifyOTP(sendOTPRequest: VerifyOTPRequest): Response<VerifyOTPResponse>? {
-        return BusinessApiService.api?.verifyOTP(sendOTPRequest)
+    suspend fun verifyOTP(verifyOTPRequest: VerifyOTPRequest): Response<VerifyOTPResponse>? {
+        return BusinessApiService.api?.verifyOTP(verifyOTPRequest)
     }
 
     /**
