@@ -218,12 +218,7 @@ class CategoryDetailsActivity : AppCompatActivity() {
                         // The upload runs only when the content URI resolves to a file path.
                         val filePath = getRealPathFromURI(selectedImageUri)
                         filePath?.let {
-
-                            selectedImageUri.let { imageUri ->
-                                viewModel.uploadImageServer(Uri.parse(filePath))
-                            }
-
-
+                            viewModel.uploadImageServer(Uri.parse(filePath))
                         }
                     }
                 }

@@ -74,7 +74,7 @@ class CategorySubSelectionActivity : AppCompatActivity(), RecyclerViewItemClickL
                 recyclerView.adapter = adapter
 
                 // Update the adapter with subcategories
-                adapter.updateKeywords(it as MutableList<String>)
+                adapter.updateKeywords(it)
             }
         }
 

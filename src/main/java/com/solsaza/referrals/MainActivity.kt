@@ -196,7 +196,7 @@ class MainActivity : AppCompatActivity() {
          * button takes for the whole life of this activity instance, whatever the user types
          * later.
          */
-        val isDetailsSaved = if (businessName.isNotBlank() && doorNo.isNotBlank() && city.isNotBlank() && mail.isNotBlank() && phone1.isNotBlank() && pinCode.isNotBlank()) true else false
+        val isDetailsSaved = businessName.isNotBlank() && doorNo.isNotBlank() && city.isNotBlank() && mail.isNotBlank() && phone1.isNotBlank() && pinCode.isNotBlank()
         // If details are already saved, update the UI with saved data
         if (isDetailsSaved) {
             businessName.let { this.businessName!!.setText(it) }

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.solsaza.referrals.Adapters.TaskAdapter
-import com.solsaza.referrals.Models.GetTaskResponse
 import com.solsaza.referrals.ViewModels.BusinessViewModel
 import com.solsaza.referrals.ViewModels.ViewModelFactory
 
@@ -27,7 +26,6 @@ class TasksActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tasks)
 
-        val application = application
         val viewModelFactory = ViewModelFactory(application)
         viewModel = ViewModelProvider(this, viewModelFactory).get(BusinessViewModel::class.java)
         initview()
@@ -47,9 +45,8 @@ class TasksActivity : AppCompatActivity() {
             when (resp) {
                 is BaseResponse.Success -> {
                     hideProgressDialog()
-                    // A null payload casts to null and leaves tasks null, which the empty check
-                    // below skips.
-                    val data = resp.data as GetTaskResponse?
+                    // A null payload leaves tasks null, which the empty check below skips.
+                    val data = resp.data
                     val tasks = data?.data
 
                     // An empty or missing list leaves whatever adapter the grid already had.

@@ -34,7 +34,6 @@ class ForgotPassword : AppCompatActivity() {
         // Prefills the field with the email stored under "useremail" when one exists.
         binding.etEmail.setText(sharedPreferences.getString("useremail",""))
 
-        val application = requireNotNull(this).application
         val viewModelFactory = ViewModelFactory(application)
         vm = ViewModelProvider(this, viewModelFactory).get(BusinessViewModel::class.java)
         // Set before the observer below, which a recreated screen hands the last answer at once.

@@ -34,16 +34,11 @@ class Login2Activity : AppCompatActivity() {
         binding = ActivityLogin2Binding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val application = requireNotNull(this).application
         val viewModelFactory = ViewModelFactory(application)
         vm = ViewModelProvider(this, viewModelFactory).get(BusinessViewModel::class.java)
 
         sharedPreferences = getSharedPreferences("SolsaZaSharedPref", MODE_PRIVATE)
 
-        val bundle = intent.extras
-        if (bundle != null){
-            val userEmail = bundle.getString("useremail")
-        }
         // Strip the country code; fall back to the login number when nothing is left
         var phoneToLoginActivity = intent.getStringExtra("phonNum")?.replace("+91","")
         // A missing "phonNum" extra also reaches this fallback, not just a number that was only

@@ -19,7 +19,7 @@ class KeywordsAdapter : RecyclerView.Adapter<KeywordsAdapter.ViewHolder>() {
         val keywordText: TextView = view.findViewById(android.R.id.text1)
     }
 
-    fun updateKeywords(newKeywords: MutableList<String>) {
+    fun updateKeywords(newKeywords: List<String>) {
         keywords.clear()
         keywords.addAll(newKeywords)
         notifyDataSetChanged()

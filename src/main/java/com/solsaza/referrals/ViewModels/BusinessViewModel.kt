@@ -144,10 +144,10 @@ class BusinessViewModel(private val context: Application) : AndroidViewModel(con
                     "image", fileName,
                     fileBytes.toRequestBody("image/*".toMediaTypeOrNull())
                 )
-                // The !! turns a null repository result into a NullPointerException, which the
-                // generic catch reports as "Unknown error".
+                // A null api makes uplaodImage throw IllegalStateException, which the generic
+                // catch reports as "Unknown error".
                 val response: Response<UploadImageResponse> =
-                    businessRepo.uplaodImage(multipartFile)!!
+                    businessRepo.uplaodImage(multipartFile)
                 // isSuccessful accepts any 2xx status, while the other calls here accept only 200.
                 if (response.isSuccessful) {
                     val uploadImageResponse = response.body()
@@ -212,7 +212,7 @@ class BusinessViewModel(private val context: Application) : AndroidViewModel(con
                 }
 
                 val response: Response<MultipleImagesUploadResponse> =
-                    businessRepo.uploadMultipleImages(multipartList)!!
+                    businessRepo.uploadMultipleImages(multipartList)
                 if (response.isSuccessful) {
                     val uploadImageResponse = response.body()
                     if (uploadImageResponse != null) {
