@@ -222,7 +222,7 @@ class SignUpActivity : AppCompatActivity() {
         // when this method runs.
         auto!!.setOnItemClickListener { _: AdapterView<*>, _: View, position: Int, id: Long ->
             val imm =       getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.toggleSoftInput(1, 0)
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
 
         }
     }
