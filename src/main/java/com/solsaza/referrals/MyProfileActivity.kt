@@ -77,7 +77,7 @@ class MyProfileActivity : AppCompatActivity() {
                     hideProgressDialog()
                     res.data?.let {
                         if(!it.data?.id.isNullOrEmpty()){
-                            it.data?.let { it1 -> updateProfileUI(it1) }
+                            it.data?.let { profileData -> updateProfileUI(profileData) }
                         }
                     }
                 }
